@@ -1,0 +1,177 @@
+package quavoza.fire.firefxphotoeditor;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageButton;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+import firefx.adapter.FontAdapter;
+import firefx.classes.EditorSettings;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+public class FireFxEditTextActivity extends Activity implements View.OnClickListener {
+	
+	ImageButton backButton;
+	ImageButton nextButton;
+	ImageButton okButton;
+	ImageButton clearButton;
+	TextView outputText;
+	EditText inputText;
+	GridView fontGrid;
+	FontAdapter fontAdapter;
+	String[] fontFiles;
+	int fontIndex = 0;
+	Typeface typeface;
+	private InterstitialAd interstitialAd;
+	
+	
+	private void initViews() {
+		backButton = (ImageButton) findViewById(R.id.btn_back);
+		nextButton = (ImageButton) findViewById(R.id.btn_next);
+		okButton = (ImageButton) findViewById(R.id.btn_ok);
+		clearButton = (ImageButton) findViewById(R.id.btn_clr);
+		fontGrid = (GridView) findViewById(R.id.fontgrid);
+		inputText = (EditText) findViewById(R.id.edittext);
+		outputText = (TextView) findViewById(R.id.output_autofit);
+	}
+	
+	private String[] listFontAssets(String path) throws IOException {
+		return getAssets().list(path);
+	}
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+		this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		setContentView(R.layout.firefxactivity_edit_text);
+		
+		initViews();		
+		
+		try {
+		AdRequest adRequest = new AdRequest.Builder().a();
+		AdView adView = (AdView) findViewById(R.id.adView);
+		adView.a(adRequest);
+		} catch (Exception e) {
+		}
+		
+		try {
+	
+		// interstitial ad
+		interstitialAd = new InterstitialAd(this);
+		// Interstitial load errors are swallowed; a null interstitialAd is covered by the try in
+		// onBackPressed.
+		interstitialAd.a(getString(R.string.full));
+		AdRequest adRequest2 = new AdRequest.Builder().a();
+		interstitialAd.a(adRequest2);
+			} catch (Exception e) {
+		}
+		
+		
+		fontIndex = 0;
+		try {
+			fontFiles = listFontAssets("fontfile");
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+
+		try {
+			// A missing or unset font path is ignored, and the preview keeps its default typeface.
+			outputText.setTypeface(Typeface.createFromAsset(getAssets(), EditorSettings.fontPath));
+			outputText.setTextColor(EditorSettings.textColor);
+		} catch (Exception e) {
+		}
+
+		// If listing fontfile failed, fontFiles is null and Arrays.asList throws here.
+		fontAdapter = new FontAdapter(FireFxEditTextActivity.this, new ArrayList<String>(Arrays.asList(fontFiles)));
+		fontGrid.setAdapter(fontAdapter);
+
+		fontGrid.setOnItemClickListener(new FontClickListener(this));
+
+		inputText.addTextChangedListener(new FontTextWatcher(this));
+
+		backButton.setOnClickListener(this);
+		nextButton.setOnClickListener(this);
+		okButton.setOnClickListener(this);
+		clearButton.setOnClickListener(this);
+		
+	}
+
+	private void showColorPicker() {
+		com.a.a.a.b
+		.a(FireFxEditTextActivity.this, 3)
+		.a("Choose color")
+		.a(Color.WHITE)
+		.a(com.a.a.f.FLOWER)
+		.b(12)
+		.a(new ValueChangeListener(this))
+		.a("ok", new ColorPickListener(this))
+		.a("cancel", new EmptyDialogListener(FireFxEditTextActivity.this))
+		.a(true)
+		.c(getResources().getColor(android.R.color.holo_blue_bright))
+		.a()
+		.show();
+	}
+
+	@Override
+	public void onBackPressed() {
+	try {
+		// The ad is shown only if loading has already finished; back navigation goes on either
+		// way.
+		if(interstitialAd.a())
+		{   
+		   interstitialAd.b();
+		}
+	} catch (Exception e) {
+	}
+		super.onBackPressed();
+	}
+
+	@Override
+	public void onClick(View v) {
+		switch (v.getId()) {
+			case R.id.btn_back :
+				onBackPressed();
+				break;
+			case R.id.btn_next :
+				// Checks the input field, but saves the preview text, which only changes when OK
+				// is pressed.
+				if (inputText.getText().toString().length() > 0) {
+					EditorSettings.text = outputText.getText().toString();
+					setResult(RESULT_OK);
+					// Closes through onBackPressed, so a loaded interstitial may show before the
+					// result reaches the caller.
+					onBackPressed();
+				} else {
+					Toast.makeText(getApplicationContext(), "Please Enter Text!", Toast.LENGTH_LONG).show();
+				}
+				break;
+			case R.id.btn_ok :
+				outputText.setText(inputText.getText().toString());
+
+				((InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(inputText.getWindowToken(), 0);
+				break;
+			case R.id.btn_clr :
+				showColorPicker();
+				break;
+			default :
+				break;
+		}
+	}
+	
+}
