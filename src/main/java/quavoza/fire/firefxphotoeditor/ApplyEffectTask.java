@@ -3,7 +3,7 @@ package quavoza.fire.firefxphotoeditor;
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
 
-import firefx.classes.SharedData;
+import firefx.classes.EditorSettings;
 
 /**
  * Builds the filter group in the background, then renders the shared bitmap into the sticker view.
@@ -29,7 +29,7 @@ class ApplyEffectTask extends AsyncTask<Void, Void, Void>
     {
         // The base onPostExecute does nothing here; the work is the two lines below.
         super.onPostExecute(param);
-        activity.stickerView.setImageBitmap(activity.gpuImage.a(SharedData.bitmap));
+        activity.stickerView.setImageBitmap(activity.gpuImage.a(EditorSettings.bitmap));
         // The dialog is stored on the activity, so a second run overwrites the first dialog
         // reference.
         activity.progressDialog.dismiss();

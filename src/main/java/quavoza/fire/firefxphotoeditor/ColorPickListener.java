@@ -2,7 +2,7 @@ package quavoza.fire.firefxphotoeditor;
 
 import android.content.DialogInterface;
 
-import firefx.classes.SharedData;
+import firefx.classes.EditorSettings;
 
 class ColorPickListener implements com.a.a.a.a
 {
@@ -17,7 +17,7 @@ class ColorPickListener implements com.a.a.a.a
 	public void a(DialogInterface dialog, int color, Integer[] colors)
 	{
 		activity.outputText.setTextColor(color);
-		SharedData.textColor = color;
+		EditorSettings.textColor = color;
 		// The built list is never shown or stored; only the chosen colour above takes effect.
 		if (colors != null)
 		{

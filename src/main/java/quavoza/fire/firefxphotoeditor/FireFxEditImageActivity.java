@@ -32,9 +32,9 @@ import com.google.android.gms.ads.AdView;
 import com.meetme.android.horizontallistview.HorizontalListView;
 import com.xiaopo.flying.sticker.StickerView;
 
-import firefx.adapter.FilterAdapter;
-import firefx.adapter.FilterListener;
-import firefx.adapter.StickerAdapter;
+import firefx.adapters.FilterAdapter;
+import firefx.adapters.FilterListener;
+import firefx.adapters.StickerAdapter;
 import firefx.classes.BrightnessAdjuster;
 import firefx.classes.EditorSettings;
 
@@ -192,9 +192,9 @@ public class FireFxEditImageActivity extends Activity {
 		setContentView(R.layout.firefxactivity_edit_image);
 
 		try {
-			AdRequest adRequest = new AdRequest.Builder().a();
+			AdRequest adRequest = new AdRequest.Builder().build();
 			AdView adView = (AdView) findViewById(R.id.adView);
-			adView.a(adRequest);
+			adView.loadAd(adRequest);
 		} catch (Exception e) {
 
 		}

@@ -17,7 +17,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
-import firefx.adapter.FontAdapter;
+import firefx.adapters.FontAdapter;
 import firefx.classes.EditorSettings;
 
 import java.io.IOException;
@@ -64,9 +64,9 @@ public class FireFxEditTextActivity extends Activity implements View.OnClickList
 		initViews();		
 		
 		try {
-		AdRequest adRequest = new AdRequest.Builder().a();
+		AdRequest adRequest = new AdRequest.Builder().build();
 		AdView adView = (AdView) findViewById(R.id.adView);
-		adView.a(adRequest);
+		adView.loadAd(adRequest);
 		} catch (Exception e) {
 		}
 		
@@ -76,9 +76,9 @@ public class FireFxEditTextActivity extends Activity implements View.OnClickList
 		interstitialAd = new InterstitialAd(this);
 		// Interstitial load errors are swallowed; a null interstitialAd is covered by the try in
 		// onBackPressed.
-		interstitialAd.a(getString(R.string.full));
-		AdRequest adRequest2 = new AdRequest.Builder().a();
-		interstitialAd.a(adRequest2);
+		interstitialAd.setAdUnitId(getString(R.string.full));
+		AdRequest adRequest2 = new AdRequest.Builder().build();
+		interstitialAd.loadAd(adRequest2);
 			} catch (Exception e) {
 		}
 		
@@ -133,9 +133,9 @@ public class FireFxEditTextActivity extends Activity implements View.OnClickList
 	try {
 		// The ad is shown only if loading has already finished; back navigation goes on either
 		// way.
-		if(interstitialAd.a())
+		if(interstitialAd.isLoaded())
 		{   
-		   interstitialAd.b();
+		   interstitialAd.show();
 		}
 	} catch (Exception e) {
 	}

@@ -69,9 +69,9 @@ public class FireFxImage_Activity extends Activity implements View.OnClickListen
 		Intent intent = getIntent();
 
 		try {
-		AdRequest adRequest = new AdRequest.Builder().a();
+		AdRequest adRequest = new AdRequest.Builder().build();
 		AdView adView = (AdView) findViewById(R.id.adView);
-		adView.a(adRequest);
+		adView.loadAd(adRequest);
 			} catch (Exception e) {
 		}
 		
@@ -79,9 +79,9 @@ public class FireFxImage_Activity extends Activity implements View.OnClickListen
 	
 		// interstitial ad
 		interstitialAd = new InterstitialAd(this);
-		interstitialAd.a(getString(R.string.full));
-		AdRequest adRequest2 = new AdRequest.Builder().a();
-		interstitialAd.a(adRequest2);
+		interstitialAd.setAdUnitId(getString(R.string.full));
+		AdRequest adRequest2 = new AdRequest.Builder().build();
+		interstitialAd.loadAd(adRequest2);
 			} catch (Exception e) {
 		}
 		
@@ -110,9 +110,9 @@ public class FireFxImage_Activity extends Activity implements View.OnClickListen
 	@Override
 	public void onBackPressed() {
 	try {
-		if(interstitialAd.a())
+		if(interstitialAd.isLoaded())
 		{
-		   interstitialAd.b();
+		   interstitialAd.show();
 		}
 	} catch (Exception e) {
 	}

@@ -24,7 +24,7 @@ import firefx.classes.EditorSettings;
 
 /**
  * Crop screen: loads the image from EditorSettings.imageUri, lets the user rotate it in 90 degree
- * steps, and hands the cropped result to the edit screen through EditorSettings.editedBitmap.
+ * steps, and hands the cropped result to the edit screen through EditorSettings.bitmap.
  */
 public class FireFxMyCropActivity extends Activity implements View.OnClickListener {
 
@@ -97,8 +97,8 @@ public class FireFxMyCropActivity extends Activity implements View.OnClickListen
 
 		case R.id.Button_crop:
 			// The crop is passed on through a static field rather than the Intent, so the edit
-			// screen must read EditorSettings.editedBitmap.
-			EditorSettings.editedBitmap = cropView.getCroppedImage();
+			// screen must read EditorSettings.bitmap.
+			EditorSettings.bitmap = cropView.getCroppedImage();
 			startActivity(new Intent(FireFxMyCropActivity.this,FireFxEditImageActivity.class));
 			// Finishing here means going back from the edit screen does not return to this crop
 			// screen.

@@ -209,7 +209,7 @@ public class FireFxSaveImageActivity extends Activity {
 		shareButton = (ImageButton) findViewById(R.id.share);
 
 		// The image shown here is the image that save and share will capture.
-		saveImageView.setImageBitmap(EditorSettings.editedBitmap);
+		saveImageView.setImageBitmap(EditorSettings.bitmap);
 
 		backImageView.setOnClickListener(new SaveBackListener(this));
 		saveButton.setOnClickListener(new SaveClickListener(this));

@@ -30,7 +30,7 @@ public class FireFxSave_Images_ShowActivity extends Activity {
 	ArrayList<String> loadedPaths;
 	ImageButton backButton;
 	GridView gridView;
-	d_2 imageLoader;
+	public d_2 imageLoader;
 	File[] imageFiles;
 	/**
 	 * Sets up the global image loader before the grid adapter uses it; onCreate calls this each

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.Toast;
 
-import firefx.classes.SharedData;
+import firefx.classes.EditorSettings;
 
 import java.util.regex.Pattern;
 
@@ -31,7 +31,7 @@ class FontTextWatcher implements TextWatcher
 	public void onTextChanged(CharSequence s, int start, int before, int count)
 	{
 		// Font indexes are kept as strings in the shared set, hence the concatenation with "".
-		if (SharedData.fontsWithoutDigits.contains(activity.fontIndex + ""))
+		if (EditorSettings.fontsWithoutDigits.contains(activity.fontIndex + ""))
 		{
 			String inputString = activity.inputText.getText().toString();
 
@@ -55,6 +55,6 @@ class FontTextWatcher implements TextWatcher
 		}
 
 		// Always stored, whatever the font check decided.
-		SharedData.text = s.toString();
+		EditorSettings.text = s.toString();
 	}
 }
