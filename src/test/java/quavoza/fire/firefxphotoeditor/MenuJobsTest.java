@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.Menu;
 import android.widget.PopupMenu;
 
@@ -51,6 +52,7 @@ public class MenuJobsTest {
 		assertEquals("Tell a Friend", menu.getItem(2).getTitle());
 		assertSame(main.privacyButton, shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow().getAnchorView());
 		Screens.shot(main, "menu-main");
+		shadowOf(Looper.getMainLooper()).idle();
 		Screens.shot(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().getRootView(), "menu-popup");
 
 		assertEquals(FireFxPrivacyPolicyActivity.class.getName(), next.getComponent().getClassName());
