@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -35,28 +34,20 @@ import firefx.classes.EditorSettings;
 @RunWith(RobolectricTestRunner.class)
 public class EditJobsTest {
 
-	/** A w x h picture, its left half red and its right half blue. */
-	static Bitmap picture(int w, int h) {
-		Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-		bitmap.eraseColor(Color.RED);
-		for (int x = w / 2; x < w; x++) for (int y = 0; y < h; y++) bitmap.setPixel(x, y, Color.BLUE);
-		return bitmap;
-	}
-
 	static Uri pictureFile(int w, int h) throws Exception {
 		File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
 		try (FileOutputStream out = new FileOutputStream(file)) {
-			picture(w, h).compress(Bitmap.CompressFormat.PNG, 100, out);
+			Screens.picture(w, h, Color.RED, Color.BLUE).compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
 		return Uri.fromFile(file);
 	}
 
 	static Bitmap shown(FireFxEditImageActivity edit) {
-		return ((BitmapDrawable) edit.stickerView.getDrawable()).getBitmap();
+		return Screens.shown(edit.stickerView);
 	}
 
 	static FireFxEditImageActivity openEdit() throws Exception {
-		EditorSettings.bitmap = picture(200, 200);
+		EditorSettings.bitmap = Screens.picture(200, 200, Color.RED, Color.BLUE);
 		FireFxEditImageActivity edit = Robolectric.buildActivity(FireFxEditImageActivity.class).setup().get();
 		Screens.idleUntil(() -> edit.thumbAdapter != null);
 		return edit;

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -33,14 +32,6 @@ import firefx.classes.EditorSettings;
 @RunWith(RobolectricTestRunner.class)
 public class SaveJobsTest {
 
-	/** A 60 x 40 picture: its left half one colour, its right half another. */
-	static Bitmap picture(int left, int right) {
-		Bitmap bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
-		bitmap.eraseColor(left);
-		for (int x = 30; x < 60; x++) for (int y = 0; y < 40; y++) bitmap.setPixel(x, y, right);
-		return bitmap;
-	}
-
 	static File savedDir() {
 		return new File(Environment.getExternalStorageDirectory(), "FireFx Photo Editor");
 	}
@@ -49,7 +40,7 @@ public class SaveJobsTest {
 		savedDir().mkdirs();
 		File file = new File(savedDir(), name);
 		try (FileOutputStream out = new FileOutputStream(file)) {
-			picture(left, right).compress(Bitmap.CompressFormat.PNG, 100, out);
+			Screens.picture(60, 40, left, right).compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
 		return file;
 	}
@@ -58,10 +49,6 @@ public class SaveJobsTest {
 		try (FileInputStream in = new FileInputStream(file)) {
 			return BitmapFactory.decodeStream(in);
 		}
-	}
-
-	static Bitmap shown(ImageView view) {
-		return ((BitmapDrawable) view.getDrawable()).getBitmap();
 	}
 
 	/** Left of the middle one colour, right of it the other. */
@@ -81,7 +68,7 @@ public class SaveJobsTest {
 	}
 
 	static FireFxSaveImageActivity openSave() {
-		EditorSettings.bitmap = picture(Color.RED, Color.BLUE);
+		EditorSettings.bitmap = Screens.picture(60, 40, Color.RED, Color.BLUE);
 		return Robolectric.buildActivity(FireFxSaveImageActivity.class).setup().get();
 	}
 
@@ -93,7 +80,7 @@ public class SaveJobsTest {
 	public void saveWritesTheShownPictureToTheAppFolderAndGoesBack() throws Exception {
 		FireFxSaveImageActivity save = openSave();
 		Screens.shot(save, "save");
-		assertEquals(EditorSettings.bitmap, shown(save.saveImageView));
+		assertEquals(EditorSettings.bitmap, Screens.shown(save.saveImageView));
 		save.saveButton.performClick();
 		Screens.idleUntil(save::isFinishing);
 		File[] files = savedDir().listFiles();
@@ -130,7 +117,7 @@ public class SaveJobsTest {
 		Screens.shot(grid, "grid");
 		for (int i = 0; i < 2; i++) {
 			boolean first = grid.loadedPaths.get(i).endsWith("Image-1.png");
-			assertHalves(first ? Color.RED : Color.GREEN, first ? Color.BLUE : Color.YELLOW, shown(cell(grid, i)));
+			assertHalves(first ? Color.RED : Color.GREEN, first ? Color.BLUE : Color.YELLOW, Screens.shown(cell(grid, i)));
 		}
 		grid.gridView.performItemClick(cell(grid, 1), 1, 1);
 		Intent open = shadowOf(grid).getNextStartedActivity();
@@ -148,7 +135,7 @@ public class SaveJobsTest {
 		File file = savedFile("Image-7.png", Color.RED, Color.BLUE);
 		FireFxImage_Activity viewer = openViewer(file);
 		Screens.shot(viewer, "viewer");
-		assertHalves(Color.RED, Color.BLUE, shown(viewer.findViewById(R.id.displayimage)));
+		assertHalves(Color.RED, Color.BLUE, Screens.shown(viewer.findViewById(R.id.displayimage)));
 		viewer.shareButton.performClick();
 		Intent send = sent(viewer);
 		assertEquals("image/jpg", send.getType());
