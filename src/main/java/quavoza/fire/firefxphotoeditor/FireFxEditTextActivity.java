@@ -149,10 +149,10 @@ public class FireFxEditTextActivity extends Activity implements View.OnClickList
 				onBackPressed();
 				break;
 			case R.id.btn_next :
-				// Checks the input field, but saves the preview text, which only changes when OK
-				// is pressed.
+				// Saves the typed text, which the preview lacks while a digit is refused for the
+				// font.
 				if (inputText.getText().toString().length() > 0) {
-					EditorSettings.text = outputText.getText().toString();
+					EditorSettings.text = inputText.getText().toString();
 					setResult(RESULT_OK);
 					// Closes through onBackPressed, so a loaded interstitial may show before the
 					// result reaches the caller.

@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageButton;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -149,12 +150,12 @@ public class FireFxImage_Activity extends Activity implements View.OnClickListen
 						Log.e("-->", "file Deleted :" + delImage);
 						deleteMediaFile(getContentResolver(), file);
 						onBackPressed();
+						break;
 					} else {
 						Log.e("-->", "file not Deleted :" + delImage);
+						Toast.makeText(getApplicationContext(), "Image could not be deleted!", Toast.LENGTH_SHORT).show();
 					}
 				}
-				// Runs even when the branch above already called onBackPressed, so back can be
-				// handled twice.
 				onBackPressed();
 				break;
 

@@ -12,12 +12,11 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageButton;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.edmodo.cropper.CropImageView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import java.io.IOException;
 
 import firefx.classes.BitmapLoader;
 import firefx.classes.EditorSettings;
@@ -141,8 +140,8 @@ public class FireFxMyCropActivity extends Activity implements View.OnClickListen
 		prefsEditor = prefs.edit();
 
 
-		// If there is no uri, or loading throws IOException, bitmap stays null and a null bitmap
-		// is passed to the crop view.
+		// If there is no uri, bitmap stays null and a null bitmap is passed to the crop view. A
+		// picture that cannot be read closes the screen.
 		if (EditorSettings.imageUri != null) {
 
 			imageUri = EditorSettings.imageUri;
@@ -150,12 +149,14 @@ public class FireFxMyCropActivity extends Activity implements View.OnClickListen
 			try {
 				bitmap = BitmapLoader.loadBitmap(getApplicationContext(),
 						imageUri, screenHeight);
-				// The copy gives a mutable ARGB_8888 bitmap; a null result from loadBitmap would
-				// throw NullPointerException here, and that is not caught.
+				// The copy gives a mutable ARGB_8888 bitmap; a null result from loadBitmap (no
+				// image) throws NullPointerException here, caught below.
 				bitmap = (bitmap.copy(Bitmap.Config.ARGB_8888, true));
 				
-			} catch (IOException e) {
+			} catch (Exception e) {
 				e.printStackTrace();
+				Toast.makeText(getApplicationContext(), "Image could not be loaded!", Toast.LENGTH_SHORT).show();
+				finish();
 			}
 
 		}

@@ -71,11 +71,13 @@ public class FireFxSaveImageActivity extends Activity {
 			Bitmap saveBitmap = EditorSettings.editedBitmap;
 			imageUri = Uri.parse("file://" + imageFile.getPath());
 			FileOutputStream out = new FileOutputStream(imageFile);
-
-			// PNG is lossless, so the quality value of 70 has no effect on the output.
-			saveBitmap.compress(Bitmap.CompressFormat.PNG, 70, out);
-			out.flush();
-			out.close();
+			try {
+				// PNG is lossless, so the quality value of 70 has no effect on the output.
+				saveBitmap.compress(Bitmap.CompressFormat.PNG, 70, out);
+				out.flush();
+			} finally {
+				out.close();
+			}
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -86,8 +88,12 @@ public class FireFxSaveImageActivity extends Activity {
 		return true;
 	}
 
+	/**
+	 * Writes what saveImageView shows to a new file in the app's folder. Returns false if any step
+	 * throws.
+	 */
 	@SuppressWarnings("deprecation")
-	final void saveToGallery() {
+	final Boolean saveToGallery() {
 
 		File savedDir;
 
@@ -106,8 +112,9 @@ public class FireFxSaveImageActivity extends Activity {
 
 		File file = new File(savedDir, imageName);
 
-		if (file.exists())
-			file.delete();
+		// A name that is taken is drawn again, so no earlier saved image is overwritten.
+		while (file.exists())
+			file = new File(savedDir, "Image-" + new Random().nextInt(10000) + ".png");
 
 		try {
 
@@ -127,9 +134,12 @@ public class FireFxSaveImageActivity extends Activity {
 			savedBitmap = Bitmap.createBitmap(saveImageView.getDrawingCache());
 
 			FileOutputStream out = new FileOutputStream(file);
-			savedBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-			out.flush();
-			out.close();
+			try {
+				savedBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+				out.flush();
+			} finally {
+				out.close();
+			}
 
 			saveImageView.setDrawingCacheEnabled(false);
 
@@ -137,8 +147,11 @@ public class FireFxSaveImageActivity extends Activity {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+
+			return false;
 		}
 
+		return true;
 	}
 
 	/**

@@ -60,9 +60,9 @@ public class FireFxSave_Images_ShowActivity extends Activity {
 			imgPath.mkdirs();
 		}
 		if (imgPath.isDirectory()) {
-			// listFiles can return null on an I/O error; the loop does not check for that.
+			// listFiles gives null on an I/O error; the grid then stays empty.
 			imageFiles = imgPath.listFiles();
-			for (int i = 0; i < imageFiles.length; i++) {
+			for (int i = 0; imageFiles != null && i < imageFiles.length; i++) {
 				imagePaths.add(imageFiles[i].getAbsolutePath());
 
 			}

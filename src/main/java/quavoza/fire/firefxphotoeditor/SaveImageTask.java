@@ -13,19 +13,20 @@ import android.widget.Toast;
  */
 class SaveImageTask extends AsyncTask<Void, Void, Void> {
 	final SaveClickListener holder;
+	Boolean saved;
 	SaveImageTask(SaveClickListener saveClickListener) {
 		holder = saveClickListener;
 	}
 
 	protected Void saveInBackground(Void... params) {
-		holder.activity.saveToGallery();
+		saved = holder.activity.saveToGallery();
 		return null;
 	}
 
 	protected void onSaveFinished(Void result) {
-		Toast.makeText(holder.activity.getApplicationContext(),
-				"Image Successfully Saved In "
-						+ holder.activity.appName + "...!", Toast.LENGTH_SHORT).show();
+		Toast.makeText(holder.activity.getApplicationContext(), saved
+				? "Image Successfully Saved In " + holder.activity.appName + "...!"
+				: "Image could not be saved!", Toast.LENGTH_SHORT).show();
 		// progressDialog is the one created in onPreExecute.
 		holder.activity.progressDialog.dismiss();
 		// Goes back through the activity's onBackPressed, which may show an interstitial ad first.

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import java.io.File;
 
@@ -13,19 +14,23 @@ import java.io.File;
  */
 class ShareImageTask extends AsyncTask<Void, Void, Bitmap> {
     final FireFxSaveImageActivity activity;
+    Boolean saved;
 
     ShareImageTask(FireFxSaveImageActivity fireFxSaveImageActivity) {
         this.activity = fireFxSaveImageActivity;
     }
 
     protected Bitmap shareInBackground(Void... params) {
-        // The boolean result is ignored, so a failed write still goes on to share the old
-        // imageUri.
-        activity.saveBitmapToFile();
+        saved = activity.saveBitmapToFile();
         return null;
     }
 
     protected void shareImage(Bitmap result) {
+        // A failed write is told, and no older file is shared in its place.
+        if (!saved) {
+            Toast.makeText(activity.getApplicationContext(), "Image could not be shared!", Toast.LENGTH_SHORT).show();
+            return;
+        }
         Intent intent = new Intent(Intent.ACTION_SEND);
         // imageUri was set by saveBitmapToFile to the fixed share file.
         activity.shareUri = Uri.fromFile(new File(activity.imageUri.getPath()));

@@ -29,6 +29,7 @@ class StickerClickListener implements AdapterView.OnItemClickListener
 			activity.assetNames = activity.listAssets("Stickers");
 			inputStream = activity.getAssets().open("Stickers/" + activity.assetNames[position]);
 			Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+			inputStream.close();
 			// If opening fails, the drawable from an earlier pick stays and is added again below.
 			activity.backgroundDrawable = new BitmapDrawable(bitmap);
 		}

@@ -23,9 +23,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import firefx.classes.BitmapLoader;
@@ -88,6 +90,17 @@ public class EditJobsTest {
 		assertEquals(Color.BLUE, EditorSettings.bitmap.getPixel(100, 100));
 		assertEquals(FireFxEditImageActivity.class.getName(), shadowOf(crop).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(crop.isFinishing());
+	}
+
+	@Test
+	public void pictureThatCannotBeReadClosesCrop() throws Exception {
+		File notes = new File(RuntimeEnvironment.getApplication().getCacheDir(), "notes.txt");
+		Files.write(notes.toPath(), "no picture".getBytes());
+		for (File file : new File[] {new File(notes.getParent(), "gone.png"), notes}) {
+			EditorSettings.imageUri = Uri.fromFile(file);
+			assertTrue(Robolectric.buildActivity(FireFxMyCropActivity.class).setup().get().isFinishing());
+			assertEquals("Image could not be loaded!", ShadowToast.getTextOfLatestToast());
+		}
 	}
 
 	@Test

@@ -94,6 +94,19 @@ public class SaveJobsTest {
 	}
 
 	@Test
+	public void saveKeepsEveryEarlierImage() throws Exception {
+		savedDir().mkdirs();
+		for (int i = 1; i < 10000; i++)
+			new File(savedDir(), "Image-" + i + ".png").createNewFile();
+		FireFxSaveImageActivity save = openSave();
+		save.saveButton.performClick();
+		Screens.idleUntil(save::isFinishing);
+		assertEquals(10000, savedDir().list().length);
+		for (File file : savedDir().listFiles())
+			assertEquals(file.getName(), file.getName().equals("Image-0.png"), file.length() > 0);
+	}
+
+	@Test
 	public void shareWritesThePictureOverTheOldFileAndSendsIt() throws Exception {
 		File file = new File(Environment.getExternalStorageDirectory(), EditorSettings.outputFileName);
 		new FileOutputStream(file).close();

@@ -124,15 +124,16 @@ public class TextJobTest {
 	}
 
 	@Test
-	public void digitInFontWithoutDigitsIsRefusedInPreviewAndSticker() throws InterruptedException {
+	public void digitInFontWithoutDigitsIsRefusedInPreviewButKeptForAnotherFont() throws InterruptedException {
 		FireFxEditTextActivity text = openText();
 		text.fontGrid.performItemClick(text.fontGrid.getChildAt(2), 2, 2);
 		text.inputText.setText("ab");
 		text.inputText.setText("ab1");
 		assertEquals("Please Select another font style!!!", ShadowToast.getTextOfLatestToast());
 		assertEquals("ab", text.outputText.getText().toString());
+		text.fontGrid.performItemClick(text.fontGrid.getChildAt(0), 0, 0);
 		next(text);
-		assertEquals("ab", EditorSettings.text);
+		assertEquals("ab1", EditorSettings.text);
 	}
 
 	@Test
