@@ -13,7 +13,7 @@ import android.widget.Toast;
  */
 class SaveImageTask extends AsyncTask<Void, Void, Void> {
 	final SaveClickListener holder;
-	Boolean saved;
+	boolean saved;
 	SaveImageTask(SaveClickListener saveClickListener) {
 		holder = saveClickListener;
 	}

@@ -14,7 +14,7 @@ import java.io.File;
  */
 class ShareImageTask extends AsyncTask<Void, Void, Bitmap> {
     final FireFxSaveImageActivity activity;
-    Boolean saved;
+    boolean saved;
 
     ShareImageTask(FireFxSaveImageActivity fireFxSaveImageActivity) {
         this.activity = fireFxSaveImageActivity;
