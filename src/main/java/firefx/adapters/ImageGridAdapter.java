@@ -6,7 +6,7 @@ import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -52,7 +52,7 @@ public class ImageGridAdapter extends BaseAdapter {
 			image.setLayoutParams(new AbsListView.LayoutParams(size, size));
 			image.setScaleType(ImageView.ScaleType.CENTER_CROP);
 		}
-		g_2.a().a("file://" + paths.get(position), image, activity.imageLoader);
+		ImageLoader.getInstance().displayImage("file://" + paths.get(position), image, activity.displayOptions);
 		return image;
 	}
 }

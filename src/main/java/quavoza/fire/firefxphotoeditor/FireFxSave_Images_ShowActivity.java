@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
@@ -12,11 +13,13 @@ import android.view.WindowManager;
 import android.widget.GridView;
 import android.widget.ImageButton;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
-import com.b.a.b.g_2;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -30,20 +33,20 @@ public class FireFxSave_Images_ShowActivity extends Activity {
 	ArrayList<String> loadedPaths;
 	ImageButton backButton;
 	GridView gridView;
-	public d_2 imageLoader;
+	public DisplayImageOptions displayOptions;
 	File[] imageFiles;
 	/**
 	 * Sets up the global image loader before the grid adapter uses it; onCreate calls this each
 	 * time the screen opens.
 	 */
 	public static void initImageLoader(Context context) {
-		com.b.a.b.h config = new com.b.a.b.j(
-				context).a(3)
-				.a().a(new com.b.a.a.a.b.c())
-				.a(com.b.a.b.a.h.LIFO)
-				.b();
+		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(
+				context).threadPriority(3)
+				.denyCacheImageMultipleSizesInMemory().diskCacheFileNameGenerator(new Md5FileNameGenerator())
+				.tasksProcessingOrder(QueueProcessingType.LIFO)
+				.build();
 		// Initialize ImageLoader with configuration.
-		g_2.a().a(config);
+		ImageLoader.getInstance().init(config);
 	}
 
 	/**
@@ -91,12 +94,12 @@ public class FireFxSave_Images_ShowActivity extends Activity {
 
 		// Display options for the loader: grid images decode as RGB_565, which uses half the
 		// memory of ARGB_8888.
-		imageLoader = new f_2()
-				.a(0)
-				.b(android.graphics.Color.GREEN)
-				.c(android.graphics.Color.BLACK)
-				.a(true).b(true)
-				.a(Bitmap.Config.RGB_565).a();
+		displayOptions = new DisplayImageOptions.Builder()
+				.showImageOnLoading(0)
+				.showImageForEmptyUri(new ColorDrawable(android.graphics.Color.GREEN))
+				.showImageOnFail(new ColorDrawable(android.graphics.Color.BLACK))
+				.cacheInMemory(true).cacheOnDisk(true)
+				.bitmapConfig(Bitmap.Config.RGB_565).build();
 
 		setContentView(R.layout.firefxactivity_save__images__show);
 		try {
