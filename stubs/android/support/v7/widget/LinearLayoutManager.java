@@ -12,8 +12,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
 	public LinearLayoutManager(Context context) {
 	}
 
-	// Sets the orientation.
-	public void a(int orientation) {
+	public void setOrientation(int orientation) {
 		this.orientation = orientation;
 	}
 }

@@ -149,7 +149,7 @@ public class FireFxEditImageActivity extends Activity {
 
 		// horizontal list of filter thumbnails
 		LinearLayoutManager horizontalLayoutManagaer = new LinearLayoutManager(FireFxEditImageActivity.this);
-		horizontalLayoutManagaer.a(LinearLayoutManager.HORIZONTAL);
+		horizontalLayoutManagaer.setOrientation(LinearLayoutManager.HORIZONTAL);
 		filterRecyclerView.setLayoutManager(horizontalLayoutManagaer);
 
 		String source = "filter_thumb";

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.support.v7.app.AppCompatActivity;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
@@ -13,7 +14,7 @@ import firefx.classes.EditorSettings;
 
 import java.io.File;
 
-public class FireFxMainActivity extends android.support.v7.a.q {
+public class FireFxMainActivity extends AppCompatActivity {
 	ImageView startButton;
 	ImageView creationButton;
 	ImageView privacyButton;
@@ -25,7 +26,7 @@ public class FireFxMainActivity extends android.support.v7.a.q {
 		this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.firefxactivity_main);
 
-		g().b();
+		getSupportActionBar().hide();
 
 		// Falls back to app-private storage when external storage is not mounted.
 		if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {

@@ -5,13 +5,16 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AppCompatActivity;
 import android.view.WindowManager;
 import android.widget.Toast;
 
 /**
  * Launch screen: asks for storage permissions, then opens the main screen after a delay.
  */
-public class FireFxSplashActivity extends android.support.v7.a.q {
+public class FireFxSplashActivity extends AppCompatActivity {
 
 	
 	// Member Variables
@@ -30,16 +33,16 @@ public class FireFxSplashActivity extends android.support.v7.a.q {
 		boolean askForStoragePermission = false;
 		
 		boolean ask_write_external_storage_permission = 
-				(android.support.v4.b.a.a(this,android.Manifest.permission.WRITE_EXTERNAL_STORAGE)!= PackageManager.PERMISSION_GRANTED);
+				(ContextCompat.checkSelfPermission(this,android.Manifest.permission.WRITE_EXTERNAL_STORAGE)!= PackageManager.PERMISSION_GRANTED);
 		
 		boolean ask_read_external_storage_permission = 
-				(android.support.v4.b.a.a(this,android.Manifest.permission.READ_EXTERNAL_STORAGE)!=PackageManager.PERMISSION_GRANTED);
+				(ContextCompat.checkSelfPermission(this,android.Manifest.permission.READ_EXTERNAL_STORAGE)!=PackageManager.PERMISSION_GRANTED);
 		
 		if(Build.VERSION.SDK_INT >= 23) 
 		{
 			if(ask_write_external_storage_permission || ask_read_external_storage_permission)
 			{
-				android.support.v4.a.a.a(this, 
+				ActivityCompat.requestPermissions(this, 
 						new String[] {android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
 									  android.Manifest.permission.READ_EXTERNAL_STORAGE}, 201);
 			}
@@ -82,7 +85,7 @@ public class FireFxSplashActivity extends android.support.v7.a.q {
 	    getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 	    					 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 	    
-		g().b();
+		getSupportActionBar().hide();
 		setContentView(R.layout.firefxactivity_splash);
 		
 		if (checkStoragePermissions())
