@@ -1,6 +1,8 @@
-// Stand-in for the colour picker library's wheel type (obfuscated com.a.a.f).
-package com.a.a;
+// Stand-in for the colour picker library's view; only its wheel types are used.
+package com.flask.colorpicker;
 
-public enum f {
-	FLOWER
+public class ColorPickerView {
+	public enum WHEEL_TYPE {
+		FLOWER
+	}
 }

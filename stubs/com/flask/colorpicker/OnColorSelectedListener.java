@@ -1,7 +1,7 @@
-// Stand-in for the colour picker library's live-change listener (obfuscated com.a.a.h).
-package com.a.a;
+// Stand-in for the colour picker library's OnColorSelectedListener.
+package com.flask.colorpicker;
 
-public interface h {
+public interface OnColorSelectedListener {
 	// Called with each colour that the user selects.
-	void a(int color);
+	void onColorSelected(int selectedColor);
 }

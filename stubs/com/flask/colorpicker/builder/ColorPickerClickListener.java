@@ -1,9 +1,9 @@
-// Stand-in for the colour picker library's positive-button listener (obfuscated com.a.a.a.a).
-package com.a.a.a;
+// Stand-in for the colour picker library's positive-button listener.
+package com.flask.colorpicker.builder;
 
 import android.content.DialogInterface;
 
-public interface a {
+public interface ColorPickerClickListener {
 	// Called with the selected colour and every colour that the dialog offered.
-	void a(DialogInterface dialog, int color, Integer[] colors);
+	void onClick(DialogInterface dialog, int selectedColor, Integer[] allColors);
 }

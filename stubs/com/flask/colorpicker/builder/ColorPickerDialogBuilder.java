@@ -1,6 +1,6 @@
-// Stand-in for the colour picker library's dialog builder (obfuscated com.a.a.a.b): an AlertDialog
+// Stand-in for the colour picker library's dialog builder: an AlertDialog
 // whose wheel is `density` colour swatches around the selected colour; a tap on a swatch selects it.
-package com.a.a.a;
+package com.flask.colorpicker.builder;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -11,81 +11,78 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.a.a.f;
-import com.a.a.h;
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.OnColorSelectedListener;
 
-public class b {
+public class ColorPickerDialogBuilder {
 	private final AlertDialog.Builder builder;
 	private final Context context;
 	private int selectedColor;
 	private int density = 8;
-	private h changeListener;
-	private String positiveText;
-	private a positiveListener;
+	private OnColorSelectedListener selectedListener;
+	private CharSequence positiveText;
+	private ColorPickerClickListener positiveListener;
 	private boolean showColorText;
 	private int colorTextColor = Color.BLACK;
 
-	private b(Context context, int theme) {
+	private ColorPickerDialogBuilder(Context context, int theme) {
 		this.context = context;
 		builder = new AlertDialog.Builder(context, theme);
 	}
 
-	public static b a(Context context, int theme) {
-		return new b(context, theme);
+	public static ColorPickerDialogBuilder with(Context context, int theme) {
+		return new ColorPickerDialogBuilder(context, theme);
 	}
 
-	// Title.
-	public b a(String title) {
+	public ColorPickerDialogBuilder setTitle(String title) {
 		builder.setTitle(title);
 		return this;
 	}
 
-	// The colour selected at first.
-	public b a(int color) {
+	public ColorPickerDialogBuilder initialColor(int color) {
 		selectedColor = color;
 		return this;
 	}
 
 	// Wheel type; only FLOWER is drawn here.
-	public b a(f wheelType) {
+	public ColorPickerDialogBuilder wheelType(ColorPickerView.WHEEL_TYPE wheelType) {
 		return this;
 	}
 
 	// How many swatches the wheel shows.
-	public b b(int density) {
+	public ColorPickerDialogBuilder density(int density) {
 		this.density = density;
 		return this;
 	}
 
-	public b a(h listener) {
-		changeListener = listener;
+	public ColorPickerDialogBuilder setOnColorSelectedListener(OnColorSelectedListener listener) {
+		selectedListener = listener;
 		return this;
 	}
 
-	public b a(String text, a listener) {
+	public ColorPickerDialogBuilder setPositiveButton(CharSequence text, ColorPickerClickListener listener) {
 		positiveText = text;
 		positiveListener = listener;
 		return this;
 	}
 
-	public b a(String text, DialogInterface.OnClickListener listener) {
+	public ColorPickerDialogBuilder setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
 		builder.setNegativeButton(text, listener);
 		return this;
 	}
 
 	// Shows the selected colour's text field.
-	public b a(boolean show) {
+	public ColorPickerDialogBuilder showColorEdit(boolean show) {
 		showColorText = show;
 		return this;
 	}
 
-	// The text colour of that field.
-	public b c(int color) {
+	public ColorPickerDialogBuilder setColorEditTextColor(int color) {
 		colorTextColor = color;
 		return this;
 	}
 
-	public AlertDialog a() {
+	public AlertDialog build() {
 		float scale = context.getResources().getDisplayMetrics().density;
 		int size = (int) (220 * scale), swatch = (int) (32 * scale), radius = (size - swatch) / 2;
 		final Integer[] colors = new Integer[density];
@@ -109,8 +106,8 @@ public class b {
 					selectedColor = color;
 					center.setBackgroundColor(color);
 					colorText.setText(colorName(color));
-					if (changeListener != null) {
-						changeListener.a(color);
+					if (selectedListener != null) {
+						selectedListener.onColorSelected(color);
 					}
 				}
 			});
@@ -130,7 +127,7 @@ public class b {
 		builder.setPositiveButton(positiveText, new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
-				positiveListener.a(dialog, selectedColor, colors);
+				positiveListener.onClick(dialog, selectedColor, colors);
 			}
 		});
 		return builder.create();

@@ -2,9 +2,11 @@ package quavoza.fire.firefxphotoeditor;
 
 import android.content.DialogInterface;
 
+import com.flask.colorpicker.builder.ColorPickerClickListener;
+
 import firefx.classes.EditorSettings;
 
-class ColorPickListener implements com.a.a.a.a
+class ColorPickListener implements ColorPickerClickListener
 {
 	final FireFxEditTextActivity activity;
 
@@ -14,7 +16,7 @@ class ColorPickListener implements com.a.a.a.a
 	}
 
 	@Override
-	public void a(DialogInterface dialog, int color, Integer[] colors)
+	public void onClick(DialogInterface dialog, int color, Integer[] colors)
 	{
 		activity.outputText.setTextColor(color);
 		EditorSettings.textColor = color;

@@ -1,6 +1,7 @@
 package quavoza.fire.firefxphotoeditor;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -13,6 +14,8 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -113,18 +116,18 @@ public class FireFxEditTextActivity extends Activity implements View.OnClickList
 	}
 
 	private void showColorPicker() {
-		com.a.a.a.b
-		.a(FireFxEditTextActivity.this, 3)
-		.a("Choose color")
-		.a(Color.WHITE)
-		.a(com.a.a.f.FLOWER)
-		.b(12)
-		.a(new ValueChangeListener(this))
-		.a("ok", new ColorPickListener(this))
-		.a("cancel", new EmptyDialogListener(FireFxEditTextActivity.this))
-		.a(true)
-		.c(getResources().getColor(android.R.color.holo_blue_bright))
-		.a()
+		ColorPickerDialogBuilder
+		.with(FireFxEditTextActivity.this, AlertDialog.THEME_HOLO_LIGHT)
+		.setTitle("Choose color")
+		.initialColor(Color.WHITE)
+		.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER)
+		.density(12)
+		.setOnColorSelectedListener(new ValueChangeListener(this))
+		.setPositiveButton("ok", new ColorPickListener(this))
+		.setNegativeButton("cancel", new EmptyDialogListener(FireFxEditTextActivity.this))
+		.showColorEdit(true)
+		.setColorEditTextColor(getResources().getColor(android.R.color.holo_blue_bright))
+		.build()
 		.show();
 	}
 

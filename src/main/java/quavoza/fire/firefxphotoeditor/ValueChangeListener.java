@@ -1,9 +1,11 @@
 package quavoza.fire.firefxphotoeditor;
 
+import com.flask.colorpicker.OnColorSelectedListener;
+
 /**
- * Live colour changes are ignored; only the confirmed pick in ColorPickListener is applied.
+ * Colours selected on the wheel are ignored; only the confirmed pick in ColorPickListener is applied.
  */
-class ValueChangeListener implements com.a.a.h
+class ValueChangeListener implements OnColorSelectedListener
 {
 	final FireFxEditTextActivity activity;
 
@@ -13,7 +15,7 @@ class ValueChangeListener implements com.a.a.h
 	}
 
 	@Override
-	public void a(int color)
+	public void onColorSelected(int color)
 	{
 	}
 }
