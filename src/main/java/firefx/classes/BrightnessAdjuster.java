@@ -1,5 +1,6 @@
 package firefx.classes;
 
+import jp.co.cyberagent.android.gpuimage.GPUImageBrightnessFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
 
 /**
@@ -14,6 +15,6 @@ public class BrightnessAdjuster {
 
 	// 0..100 sets the brightness to -1..1; 50 leaves the picture as it is.
 	public void setValue(int value) {
-		((jp.co.cyberagent.android.gpuimage.f) filter).a(value / 50f - 1);
+		((GPUImageBrightnessFilter) filter).setBrightness(value / 50f - 1);
 	}
 }

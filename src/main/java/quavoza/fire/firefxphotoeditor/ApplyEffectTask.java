@@ -29,7 +29,7 @@ class ApplyEffectTask extends AsyncTask<Void, Void, Void>
     {
         // The base onPostExecute does nothing here; the work is the two lines below.
         super.onPostExecute(param);
-        activity.stickerView.setImageBitmap(activity.gpuImage.a(EditorSettings.bitmap));
+        activity.stickerView.setImageBitmap(activity.gpuImage.getBitmapWithFilterApplied(EditorSettings.bitmap));
         // The dialog is stored on the activity, so a second run overwrites the first dialog
         // reference.
         activity.progressDialog.dismiss();

@@ -45,6 +45,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.GPUImageBrightnessFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImageFilterGroup;
 
@@ -102,14 +103,14 @@ public class FireFxEditImageActivity extends Activity {
 
 	final void setupFilterGroup() {
 		List<GPUImageFilter> filters = new LinkedList<GPUImageFilter>();
-		currentFilter = new jp.co.cyberagent.android.gpuimage.f(1.5f);
+		currentFilter = new GPUImageBrightnessFilter(1.5f);
 		brightnessAdjuster = new BrightnessAdjuster(currentFilter);
 		brightnessAdjuster.setValue(maxValue);
 		filters.add(currentFilter);
 		GPUImageFilterGroup filterGroup = new GPUImageFilterGroup(filters);
 
-		gpuImage.a(filterGroup);
-		gpuImage.a();
+		gpuImage.setFilter(filterGroup);
+		gpuImage.requestRender();
 
 		// From here on currentFilter is the group, not the single filter that brightnessAdjuster
 		// wraps.

@@ -22,6 +22,6 @@ class ToggleToolsListener implements View.OnClickListener
 		activity.primarySeekBar.setVisibility(View.VISIBLE);
 		activity.initBrightnessSeekBar();
 		// Runs after the seek bar setup, on the shared GPU image.
-		activity.gpuImage.a();
+		activity.gpuImage.requestRender();
 	}
 }

@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import jp.co.cyberagent.android.gpuimage.Rotation;
+import jp.co.cyberagent.android.gpuimage.util.TextureRotationUtil;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -50,8 +51,8 @@ public class StartTest {
 
 	@Test
 	public void textureCoordinatesRotateAndFlip() {
-		assertArrayEquals(jp.co.cyberagent.android.gpuimage.a.a.b, jp.co.cyberagent.android.gpuimage.a.a.a(Rotation.ROTATION_90, false, false), 0);
-		assertArrayEquals(new float[] {1, 1, 0, 1, 1, 0, 0, 0}, jp.co.cyberagent.android.gpuimage.a.a.a(Rotation.NORMAL, true, false), 0);
-		assertArrayEquals(jp.co.cyberagent.android.gpuimage.a.a.c, jp.co.cyberagent.android.gpuimage.a.a.a(Rotation.NORMAL, true, true), 0);
+		assertArrayEquals(TextureRotationUtil.TEXTURE_ROTATED_90, TextureRotationUtil.getRotation(Rotation.ROTATION_90, false, false), 0);
+		assertArrayEquals(new float[] {1, 1, 0, 1, 1, 0, 0, 0}, TextureRotationUtil.getRotation(Rotation.NORMAL, true, false), 0);
+		assertArrayEquals(TextureRotationUtil.TEXTURE_ROTATED_180, TextureRotationUtil.getRotation(Rotation.NORMAL, true, true), 0);
 	}
 }

@@ -10,17 +10,16 @@ public class GPUImage {
 	public GPUImage(Context context) {
 	}
 
-	// Sets the filter.
-	public void a(GPUImageFilter filter) {
+	public void setFilter(GPUImageFilter filter) {
 		this.filter = filter;
 	}
 
 	// Asks for a redraw; with no GL surface here there is nothing to draw.
-	public void a() {
+	public void requestRender() {
 	}
 
 	// A new bitmap of the picture with the filter applied.
-	public Bitmap a(Bitmap picture) {
+	public Bitmap getBitmapWithFilterApplied(Bitmap picture) {
 		return filter.filter(picture);
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the GPUImage library's brightness filter (obfuscated f), worked on the CPU: adds the
+// Stand-in for the GPUImage library's brightness filter, worked on the CPU: adds the
 // brightness, -1..1 of full scale, to each colour channel.
 package jp.co.cyberagent.android.gpuimage;
 
@@ -8,15 +8,14 @@ import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
 
-public class f extends GPUImageFilter {
+public class GPUImageBrightnessFilter extends GPUImageFilter {
 	private float brightness;
 
-	public f(float brightness) {
+	public GPUImageBrightnessFilter(float brightness) {
 		this.brightness = brightness;
 	}
 
-	// Sets the brightness.
-	public void a(float brightness) {
+	public void setBrightness(float brightness) {
 		this.brightness = brightness;
 	}
 
