@@ -31,7 +31,7 @@ public class CropImageView extends ImageView {
 	}
 
 	// Sets the aspect ratio, x to y.
-	public void a(int x, int y) {
+	public void setAspectRatio(int x, int y) {
 		aspectRatioX = x;
 		aspectRatioY = y;
 	}

@@ -20,13 +20,13 @@ public class StickerView extends ImageView {
 	}
 
 	// Adds a sticker over the picture.
-	public void a(Drawable sticker) {
+	public void addSticker(Drawable sticker) {
 		stickers.add(sticker);
 		invalidate();
 	}
 
 	// A new bitmap of the picture with every sticker drawn on it.
-	public Bitmap a() {
+	public Bitmap createBitmap() {
 		Drawable picture = getDrawable();
 		Bitmap result = Bitmap.createBitmap(picture.getIntrinsicWidth(), picture.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(result);

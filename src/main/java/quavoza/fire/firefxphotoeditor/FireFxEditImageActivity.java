@@ -237,7 +237,7 @@ public class FireFxEditImageActivity extends Activity {
 		if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
 			Bitmap bitmap = createTextBitmap(FireFxEditImageActivity.this, EditorSettings.text, EditorSettings.textColor, EditorSettings.fontPath);
 			BitmapDrawable drawable = new BitmapDrawable(getResources(), bitmap);
-			stickerView.a(drawable);
+			stickerView.addSticker(drawable);
 		}
 	}
 
@@ -335,7 +335,7 @@ public class FireFxEditImageActivity extends Activity {
         } else {
 			// Hands the composed image to the next screen through the shared EditorSettings field
 			// rather than the intent.
-			Bitmap mBitmapReturned = stickerView.a();
+			Bitmap mBitmapReturned = stickerView.createBitmap();
 			EditorSettings.bitmap = mBitmapReturned;
 			startActivity(new Intent(getApplicationContext(), FireFxSaveImageActivity.class));
 			FireFxEditImageActivity.this.finish();

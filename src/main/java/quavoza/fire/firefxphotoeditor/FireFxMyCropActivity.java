@@ -50,7 +50,7 @@ public class FireFxMyCropActivity extends Activity implements View.OnClickListen
 		// With a fixed ratio, the crop box keeps the proportions given on the next line.
 		cropView.setFixedAspectRatio(true);
 		// Equal values give a square crop box.
-		cropView.a(10, 10);
+		cropView.setAspectRatio(10, 10);
 	}
 
 	

@@ -40,6 +40,6 @@ class StickerClickListener implements AdapterView.OnItemClickListener
 
 		activity.gridLayout.setVisibility(View.GONE);
 		// Runs even when loading failed, so the grid always closes.
-		activity.stickerView.a(activity.backgroundDrawable);
+		activity.stickerView.addSticker(activity.backgroundDrawable);
 	}
 }

@@ -75,7 +75,7 @@ public class TextJobTest {
 		assertEquals(Activity.RESULT_OK, shadowOf(text).getResultCode());
 		shadowOf(edit).receiveResult(started, Activity.RESULT_OK, null);
 		Screens.idleUntil(() -> true);
-		return edit.stickerView.a();
+		return edit.stickerView.createBitmap();
 	}
 
 	static int count(Bitmap bitmap, int colour) {
@@ -114,7 +114,7 @@ public class TextJobTest {
 		Screens.shot(text, "text-1-text-screen");
 		assertTrue(text.outputText.getHeight() > 100);
 
-		assertEquals(0, count(edit.stickerView.a(), GREEN));
+		assertEquals(0, count(edit.stickerView.createBitmap(), GREEN));
 		assertTrue(count(next(text), GREEN) > 100);
 		Screens.shot(edit, "text-3-edit-with-sticker");
 		assertTrue(edit.stickerView.getHeight() > 100);
