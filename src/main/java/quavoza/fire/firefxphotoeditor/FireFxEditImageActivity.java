@@ -79,7 +79,7 @@ public class FireFxEditImageActivity extends Activity {
 	GPUImage gpuImage;
 	GPUImageFilter currentFilter;
 	LinearLayout filterLayout;
-	boolean isProcessing;
+	boolean useParallel;
 
 	SeekBar primarySeekBar;
 	SeekBar secondarySeekBar;
@@ -88,10 +88,10 @@ public class FireFxEditImageActivity extends Activity {
 
 	ImageButton nextButton;
 
-	int maxValue;
+	int brightnessValue;
 	private int minValue;
 
-	Drawable backgroundDrawable;
+	Drawable stickerDrawable;
 
 	/**
 	 * Maps a 0..100 progress onto min..max; e.g. 50 on 0..2 gives 1.0. Values outside 0..100
@@ -105,7 +105,7 @@ public class FireFxEditImageActivity extends Activity {
 		List<GPUImageFilter> filters = new LinkedList<GPUImageFilter>();
 		currentFilter = new GPUImageBrightnessFilter(1.5f);
 		brightnessAdjuster = new BrightnessAdjuster(currentFilter);
-		brightnessAdjuster.setValue(maxValue);
+		brightnessAdjuster.setValue(brightnessValue);
 		filters.add(currentFilter);
 		GPUImageFilterGroup filterGroup = new GPUImageFilterGroup(filters);
 
@@ -119,17 +119,17 @@ public class FireFxEditImageActivity extends Activity {
 
 	final void initBrightnessSeekBar() {
 
-		// With maxValue 50 and minValue 20 this gives 30*10/6 = 50; both must be set before this
-		// runs, or the result is 0.
-		int value = (int) ((maxValue - minValue) * 10 / 6);
+		// With brightnessValue 50 and minValue 20 this gives 30*10/6 = 50; both must be set before
+		// this runs, or the result is 0.
+		int value = (int) ((brightnessValue - minValue) * 10 / 6);
 		primarySeekBar.setProgress(value);
 		primarySeekBar.setOnSeekBarChangeListener(new SeekBarListener(this));
 	}
 
 	private FilterListener thumbClickListener = new EditFilterListener(this);
-	ArrayList<String> filterNames;
+	ArrayList<String> stickerNames;
 	String assetNames[];
-	StickerAdapter thumbAdapter;
+	StickerAdapter stickerAdapter;
 
 	final String[] listAssets(String path) throws IOException {
 		return getAssets().list(path);
@@ -149,9 +149,9 @@ public class FireFxEditImageActivity extends Activity {
 		filterRecyclerView = (RecyclerView) findViewById(R.id.filter_listView);
 
 		// horizontal list of filter thumbnails
-		LinearLayoutManager horizontalLayoutManagaer = new LinearLayoutManager(FireFxEditImageActivity.this);
-		horizontalLayoutManagaer.setOrientation(LinearLayoutManager.HORIZONTAL);
-		filterRecyclerView.setLayoutManager(horizontalLayoutManagaer);
+		LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(FireFxEditImageActivity.this);
+		horizontalLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+		filterRecyclerView.setLayoutManager(horizontalLayoutManager);
 
 		String source = "filter_thumb";
 		try {
@@ -209,7 +209,7 @@ public class FireFxEditImageActivity extends Activity {
 
 		// Set after processImageInBackground has started, so that task must not rely on these
 		// values being ready.
-		maxValue = 50;
+		brightnessValue = 50;
 		minValue = 20;
 		gpuImage = new GPUImage(FireFxEditImageActivity.this);
 
@@ -219,11 +219,11 @@ public class FireFxEditImageActivity extends Activity {
 
 		filterButton.setOnClickListener(new HidePanelsClickListener(this));
 
-		brightnessButton.setOnClickListener(new ToggleToolsListener(this));
+		brightnessButton.setOnClickListener(new ShowBrightnessListener(this));
 
 		imageBackButton.setOnClickListener(new BackPressListener(this));
 
-		nextButton.setOnClickListener(new ResetListener(this));
+		nextButton.setOnClickListener(new NextClickListener(this));
 
 		stickerGrid.setOnItemClickListener(new StickerClickListener(this));
 	}
@@ -265,8 +265,8 @@ public class FireFxEditImageActivity extends Activity {
 		String[] lines = textValue.split("\n");
 		// The gap between lines is 20% of the height of the whole text's bounds, plus 10*scale
 		// padding at top and bottom.
-		float LineGap = bounds.height() * 0.2f;
-		float finalHeight = lines.length * bounds.height() + ((lines.length - 1) * LineGap) + 10 * scale * 2;
+		float lineGap = bounds.height() * 0.2f;
+		float finalHeight = lines.length * bounds.height() + ((lines.length - 1) * lineGap) + 10 * scale * 2;
 		// index of the longest line
 		int mIndex = 0;
 		// Picks the line with the most characters, which may not be the widest when drawn; on ties
@@ -285,8 +285,8 @@ public class FireFxEditImageActivity extends Activity {
 		for (int i = 0; i < lines.length; i++) {
 			p.setTextAlign(Align.CENTER);
 			FontMetricsInt fmi = p.getFontMetricsInt();
-			int start = (int) (i * bounds.height() + 10 * scale + (i * LineGap));
-			int end = (int) ((i + 1) * bounds.height() + 10 * scale + (i * LineGap));
+			int start = (int) (i * bounds.height() + 10 * scale + (i * lineGap));
+			int end = (int) ((i + 1) * bounds.height() + 10 * scale + (i * lineGap));
 			// Centres the font's top-to-bottom span inside this line's slot; top is negative, so
 			// subtracting it below shifts the text down onto its baseline.
 			int baseline = (int) (start + ((end - start) - fmi.bottom + fmi.top) / 2);
@@ -320,7 +320,7 @@ public class FireFxEditImageActivity extends Activity {
 	}
 
 	// closes open panels like onBackPressed; with nothing open, passes the edited image on to the save screen
-	public void handleBackNavigation() {
+	public void handleNext() {
 		if (seekBarLayout.getVisibility() == LinearLayout.VISIBLE) {
 			seekBarLayout.setVisibility(LinearLayout.GONE);
 		} else if (gridLayout.getVisibility() == LinearLayout.VISIBLE) {

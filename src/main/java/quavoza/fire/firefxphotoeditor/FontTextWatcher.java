@@ -36,8 +36,8 @@ class FontTextWatcher implements TextWatcher
 			String inputString = activity.inputText.getText().toString();
 
 			// Input String matches with the regular expression
-			boolean b = Pattern.compile("([0-9])").matcher(inputString).find();
-			if (b)
+			boolean hasDigit = Pattern.compile("([0-9])").matcher(inputString).find();
+			if (hasDigit)
 			{
 				// The preview keeps its old text, yet the shared text below still takes the new
 				// value.

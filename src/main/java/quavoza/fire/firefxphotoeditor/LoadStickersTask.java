@@ -33,8 +33,8 @@ class LoadStickersTask extends AsyncTask<Void, Void, Void>
 		try
 		{
 			// The empty list is replaced at once; it stays only if listing throws.
-			activity.filterNames = new ArrayList<String>();
-			activity.filterNames = activity.listAssetList("Stickers");
+			activity.stickerNames = new ArrayList<String>();
+			activity.stickerNames = activity.listAssetList("Stickers");
 		}
 		catch (IOException e)
 		{
@@ -47,8 +47,8 @@ class LoadStickersTask extends AsyncTask<Void, Void, Void>
 	protected void showStickers(Void param)
 	{
 		// Runs on the UI thread, so the adapter and grid can be touched here.
-		activity.thumbAdapter = new StickerAdapter(activity.getApplicationContext(), activity.filterNames);
-		activity.stickerGrid.setAdapter(activity.thumbAdapter);
+		activity.stickerAdapter = new StickerAdapter(activity.getApplicationContext(), activity.stickerNames);
+		activity.stickerGrid.setAdapter(activity.stickerAdapter);
 		progressDialog.dismiss();
 
 	}

@@ -30,11 +30,11 @@ class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 	@Override
 	public void onStopTrackingTouch(SeekBar seekBar) {
 		// The bar's progress is mapped into the range 20 to 80.
-		activity.maxValue = (int) activity.interpolate(
+		activity.brightnessValue = (int) activity.interpolate(
 				seekBar.getProgress(), 20, 80);
 
-		// When isProcessing is set, the task runs on the thread pool, not the serial executor.
-		if (activity.isProcessing){
+		// When useParallel is set, the task runs on the thread pool, not the serial executor.
+		if (activity.useParallel){
 			new ApplyEffectTask(activity).executeOnExecutor(
 					AsyncTask.THREAD_POOL_EXECUTOR,
 					new Void[0]);

@@ -31,7 +31,7 @@ class StickerClickListener implements AdapterView.OnItemClickListener
 			Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
 			inputStream.close();
 			// If opening fails, the drawable from an earlier pick stays and is added again below.
-			activity.backgroundDrawable = new BitmapDrawable(bitmap);
+			activity.stickerDrawable = new BitmapDrawable(bitmap);
 		}
 		catch (IOException e)
 		{
@@ -40,6 +40,6 @@ class StickerClickListener implements AdapterView.OnItemClickListener
 
 		activity.gridLayout.setVisibility(View.GONE);
 		// Runs even when loading failed, so the grid always closes.
-		activity.stickerView.addSticker(activity.backgroundDrawable);
+		activity.stickerView.addSticker(activity.stickerDrawable);
 	}
 }

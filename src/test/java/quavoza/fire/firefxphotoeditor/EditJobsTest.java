@@ -51,7 +51,7 @@ public class EditJobsTest {
 	static FireFxEditImageActivity openEdit() throws Exception {
 		EditorSettings.bitmap = Screens.picture(200, 200, Color.RED, Color.BLUE);
 		FireFxEditImageActivity edit = Robolectric.buildActivity(FireFxEditImageActivity.class).setup().get();
-		Screens.idleUntil(() -> edit.thumbAdapter != null);
+		Screens.idleUntil(() -> edit.stickerAdapter != null);
 		return edit;
 	}
 
@@ -150,7 +150,7 @@ public class EditJobsTest {
 		assertEquals(50, bar.getProgress());
 		bar.setProgress(100);
 		shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
-		assertEquals(80, edit.maxValue);
+		assertEquals(80, edit.brightnessValue);
 		Screens.idleUntil(() -> shown(edit) != EditorSettings.bitmap);
 		assertTrue(Color.green(shown(edit).getPixel(10, 10)) > 100);
 		Screens.shot(edit, "edit-brightness");

@@ -42,7 +42,7 @@ public class TextJobTest {
 		EditorSettings.textColor = Color.WHITE;
 		EditorSettings.fontPath = "fontfile/DejaVuSans.ttf";
 		edit = Robolectric.buildActivity(FireFxEditImageActivity.class).setup().get();
-		Screens.idleUntil(() -> edit.thumbAdapter != null);
+		Screens.idleUntil(() -> edit.stickerAdapter != null);
 	}
 
 	FireFxEditTextActivity openText() {

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Shows the primary seek bar and hides the secondary one, then sets it up for brightness.
  */
-class ToggleToolsListener implements View.OnClickListener
+class ShowBrightnessListener implements View.OnClickListener
 {
 	final FireFxEditImageActivity activity;
 
-	ToggleToolsListener(FireFxEditImageActivity activity)
+	ShowBrightnessListener(FireFxEditImageActivity activity)
 	{
 		this.activity = activity;
 	}
