@@ -121,7 +121,7 @@ public class FireFxEditImageActivity extends Activity {
 
 		// With brightnessValue 50 and minValue 20 this gives 30*10/6 = 50; both must be set before
 		// this runs, or the result is 0.
-		int value = (int) ((brightnessValue - minValue) * 10 / 6);
+		int value = (brightnessValue - minValue) * 10 / 6;
 		primarySeekBar.setProgress(value);
 		primarySeekBar.setOnSeekBarChangeListener(new SeekBarListener(this));
 	}
@@ -137,8 +137,7 @@ public class FireFxEditImageActivity extends Activity {
 
 	final ArrayList<String> listAssetList(String path) throws IOException {
 		String files[] = getAssets().list(path);
-		ArrayList<String> arrayList = new ArrayList<String>(Arrays.asList(files));
-		return arrayList;
+		return new ArrayList<String>(Arrays.asList(files));
 	}
 
 	public void initViews() {
@@ -246,16 +245,11 @@ public class FireFxEditImageActivity extends Activity {
 
 	Paint p = new Paint();
 
-		// Measured before the text size and typeface are set, so this width does not match the
-		// drawn text.
-		float stringWidth = p.measureText(textValue);
 		float mTextSize = 26 * scale;
-		boolean mBoldTextFace = false;
-		int mTextColor = color;
 
 	p.setTextSize(mTextSize);
-	p.setFakeBoldText(mBoldTextFace);
-	p.setColor(mTextColor);
+	p.setFakeBoldText(false);
+	p.setColor(color);
 	p.setTypeface(Typeface.createFromAsset(getAssets(), textFont));
 	p.setAntiAlias(true);
 
@@ -335,8 +329,7 @@ public class FireFxEditImageActivity extends Activity {
         } else {
 			// Hands the composed image to the next screen through the shared EditorSettings field
 			// rather than the intent.
-			Bitmap mBitmapReturned = stickerView.createBitmap();
-			EditorSettings.bitmap = mBitmapReturned;
+			EditorSettings.bitmap = stickerView.createBitmap();
 			startActivity(new Intent(getApplicationContext(), FireFxSaveImageActivity.class));
 			FireFxEditImageActivity.this.finish();
 		}

@@ -9,7 +9,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.view.View;
@@ -130,9 +129,8 @@ public class FireFxImage_Activity extends Activity implements View.OnClickListen
 				break;
 
 			case R.id.btn_share :
-				String sharePath = getResources().getString(R.string.app_name);
 				Intent share = new Intent(Intent.ACTION_SEND);
-				share.putExtra(Intent.EXTRA_SUBJECT, sharePath);
+				share.putExtra(Intent.EXTRA_SUBJECT, appName);
 				Uri uri = Uri.fromFile(new File(imagePath));
 				share.setType("image/jpg");
 				share.putExtra(Intent.EXTRA_STREAM, uri);
@@ -142,7 +140,6 @@ public class FireFxImage_Activity extends Activity implements View.OnClickListen
 
 			case R.id.btn_delete :
 				String delImage = getIntent().getExtras().getString("imageID");
-				File fileDir = Environment.getExternalStorageDirectory();
 				File file = new File(delImage);
 				if (file.exists()) {
 					// The media store entry is removed only after the file itself is deleted.

@@ -59,10 +59,9 @@ public class FireFxMyCropActivity extends Activity implements View.OnClickListen
 		Matrix matrix = new Matrix();
 		matrix.preRotate(r);
 		
-		Bitmap resultBitmap = Bitmap.createBitmap(bm, 0, 0, 
-												  bm.getWidth(), bm.getHeight(), 
-												  matrix, true);
-		return resultBitmap;
+		return Bitmap.createBitmap(bm, 0, 0, 
+								   bm.getWidth(), bm.getHeight(), 
+								   matrix, true);
 	}
 	
 
@@ -136,7 +135,7 @@ public class FireFxMyCropActivity extends Activity implements View.OnClickListen
 		screenWidth = displaymetrics.widthPixels;
 		screenHeight = displaymetrics.heightPixels;
 		
-		prefs = this.getSharedPreferences("mypref", 0);
+		prefs = this.getSharedPreferences("mypref", MODE_PRIVATE);
 		prefsEditor = prefs.edit();
 
 

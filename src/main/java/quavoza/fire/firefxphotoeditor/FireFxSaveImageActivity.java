@@ -53,7 +53,7 @@ public class FireFxSaveImageActivity extends Activity {
 	 * Writes the captured view to one fixed file under external storage, used for sharing, and
 	 * sets imageUri to it. Returns false if any step throws.
 	 */
-	final Boolean saveBitmapToFile() {
+	final boolean saveBitmapToFile() {
 
 		imageFile = new File(Environment.getExternalStorageDirectory(),
 				EditorSettings.outputFileName);
@@ -93,7 +93,7 @@ public class FireFxSaveImageActivity extends Activity {
 	 * throws.
 	 */
 	@SuppressWarnings("deprecation")
-	final Boolean saveToGallery() {
+	final boolean saveToGallery() {
 
 		File savedDir;
 
@@ -127,10 +127,6 @@ public class FireFxSaveImageActivity extends Activity {
 			saveImageView.setDrawingCacheEnabled(true);
 			saveImageView.refreshDrawableState();
 			saveImageView.buildDrawingCache();
-			// This bitmap is replaced on the next line right away; only the copy of the drawing
-			// cache is kept.
-			savedBitmap = Bitmap.createBitmap(saveImageView.getWidth(),
-					saveImageView.getHeight(), Bitmap.Config.RGB_565);
 			savedBitmap = Bitmap.createBitmap(saveImageView.getDrawingCache());
 
 			FileOutputStream out = new FileOutputStream(file);
@@ -163,11 +159,9 @@ public class FireFxSaveImageActivity extends Activity {
 		saveImageView.setDrawingCacheEnabled(true);
 		saveImageView.refreshDrawableState();
 		saveImageView.buildDrawingCache();
-		Bitmap returnedBitmap = Bitmap.createBitmap(saveImageView.getWidth(),
-				saveImageView.getHeight(), Bitmap.Config.RGB_565);
 		// The cache is copied because turning the cache off on the next line can free the cache
 		// bitmap.
-		returnedBitmap = Bitmap.createBitmap(saveImageView.getDrawingCache());
+		Bitmap returnedBitmap = Bitmap.createBitmap(saveImageView.getDrawingCache());
 		saveImageView.setDrawingCacheEnabled(false);
 		return returnedBitmap;
 

@@ -117,7 +117,7 @@ public class FireFxSave_Images_ShowActivity extends Activity {
 
 		// From API 11 the serial executor is the default, so the task is put on the thread pool to
 		// run at once.
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			new LoadImagesTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 		} else {
 			new LoadImagesTask(this).execute();

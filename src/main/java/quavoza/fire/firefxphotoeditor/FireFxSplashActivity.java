@@ -38,7 +38,7 @@ public class FireFxSplashActivity extends AppCompatActivity {
 		boolean ask_read_external_storage_permission = 
 				(ContextCompat.checkSelfPermission(this,android.Manifest.permission.READ_EXTERNAL_STORAGE)!=PackageManager.PERMISSION_GRANTED);
 		
-		if(Build.VERSION.SDK_INT >= 23) 
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) 
 		{
 			if(ask_write_external_storage_permission || ask_read_external_storage_permission)
 			{

@@ -58,8 +58,7 @@ public class LoadImagesTask extends AsyncTask<Void, Void, Boolean> {
 	@Override
 	protected void onPreExecute() {
 		super.onPreExecute();
-		// 5 is passed as the dialog's theme id.
-		progressDialog = new ProgressDialog(activity, 5);
+		progressDialog = new ProgressDialog(activity, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
 		progressDialog.setMessage("Please Wait...");
 		progressDialog.show();
 	}

@@ -16,7 +16,7 @@ class SaveClickListener implements View.OnClickListener
 	{
 
 		// Hands this listener to the task so it can reach the activity.
-		new SaveImageTask(this).execute(new Void[0]);
+		new SaveImageTask(this).execute();
 
 	}
 

@@ -36,11 +36,10 @@ class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 		// When useParallel is set, the task runs on the thread pool, not the serial executor.
 		if (activity.useParallel){
 			new ApplyEffectTask(activity).executeOnExecutor(
-					AsyncTask.THREAD_POOL_EXECUTOR,
-					new Void[0]);
+					AsyncTask.THREAD_POOL_EXECUTOR);
 		}
 		else{
-			new ApplyEffectTask(activity).execute(new Void[0]);
+			new ApplyEffectTask(activity).execute();
 		}
 	}
 

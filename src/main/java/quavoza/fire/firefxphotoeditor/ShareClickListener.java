@@ -22,11 +22,10 @@ class ShareClickListener implements View.OnClickListener {
 
 		if(activity.useParallel){
 	        new ShareImageTask(activity).executeOnExecutor(
-	                                       AsyncTask.THREAD_POOL_EXECUTOR,
-	                                       new Void[0]);
+	                                       AsyncTask.THREAD_POOL_EXECUTOR);
 	    }
 	    else {
-	    	new ShareImageTask(activity).execute(new Void[0]);
+	    	new ShareImageTask(activity).execute();
 	    }
 	
 	}
