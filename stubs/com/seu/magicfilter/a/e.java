@@ -1,6 +1,6 @@
-// Stand-in for the magic filter library's GL filter renderer (obfuscated com.seu.magicfilter.a.e),
-// worked on the CPU: filter i of a short list of colour matrices (0 the original, 1 grey, 2 sepia),
-// in the order of the assets in filter_thumb.
+// Stand-in for the magic filter library's GL filter renderer, under the short name that the app
+// calls it by, worked on the CPU: filter i of a short list of colour matrices (0 the original,
+// 1 grey, 2 sepia), in the order of the assets in filter_thumb.
 package com.seu.magicfilter.a;
 
 import android.content.Context;

@@ -1,4 +1,5 @@
-// Stand-in for the magic filter library's picture callback (obfuscated com.seu.magicfilter.utils.d).
+// Stand-in for the magic filter library's picture callback, under the short name that the app
+// calls it by.
 package com.seu.magicfilter.utils;
 
 import android.graphics.Bitmap;
